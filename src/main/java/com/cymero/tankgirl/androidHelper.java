@@ -109,7 +109,7 @@ public class androidHelper {
 	        URL url = new URL(urlString);
 	        conn = (HttpURLConnection) url.openConnection();
 	        conn.setDoInput(true);
-	        conn.setDoOutput(true);
+	        conn.setDoOutput(false);
 	        conn.setUseCaches(false);
 	        conn.setRequestMethod("GET");
 	        is = conn.getInputStream();
