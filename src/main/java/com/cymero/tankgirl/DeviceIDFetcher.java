@@ -25,8 +25,7 @@ public class DeviceIDFetcher
         // When the telephony lookup throws or yields null or empty, fall back to the secure
         // settings ANDROID_ID, which may itself be null.
         if(null == deviceId || 0 == deviceId.length()){
-            String android_id = Settings.Secure.getString(androidHelper.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-            deviceId = android_id;
+            deviceId = Settings.Secure.getString(androidHelper.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         }
 
         return deviceId;
