@@ -45,9 +45,7 @@ public class androidHelper {
 	 */
     public static int isNetOK() {
     	boolean isNet = false;
-		// The context is cast to Activity, so init must have been given an Activity or this
-		// throws.
-		ConnectivityManager connectivity = (ConnectivityManager) ((Activity)(androidHelper.mContext)).getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager connectivity = (ConnectivityManager) androidHelper.mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// No active network leaves isNet false, so the result is 0 rather than an exception.
 		if (null != connectivity.getActiveNetworkInfo()) {
 			isNet = connectivity.getActiveNetworkInfo().isAvailable();
